@@ -1,0 +1,40 @@
+package com.evderix.Service;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * 
+ * SharedPreferences操作类，用于保存/获取SharedPreferences
+ * 
+ */
+
+public class PreferencesService {
+
+	Context context; 
+
+	public PreferencesService(Context context) {
+		this.context = context;
+	}
+	
+	/**
+	 * 保存SharedPreferences数据
+	 */
+	public void save(String pass){
+		SharedPreferences preferences = context.getSharedPreferences("cast", context.MODE_PRIVATE);
+		SharedPreferences.Editor ditor = preferences.edit();
+		ditor.putString("pass", pass);
+		ditor.commit();
+	}
+	
+	/**
+	 * 返回SharedPreferences中的数据
+	 */
+	public String getPass(){
+		SharedPreferences preferences = context.getSharedPreferences("cast", context.MODE_PRIVATE);
+		String pass = preferences.getString("pass", "");
+		return pass;
+	}
+	
+
+}
