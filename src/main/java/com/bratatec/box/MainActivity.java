@@ -86,6 +86,7 @@ public class MainActivity extends Activity {
 						out.close();
 					}
 				} catch (FileNotFoundException e) {
+					Toast.makeText(getApplicationContext(), "初始化失败", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
 				} catch (IOException e) {
 					Toast.makeText(getApplicationContext(), "初始化失败", Toast.LENGTH_SHORT).show();
@@ -192,8 +193,8 @@ public class MainActivity extends Activity {
 							}
 						}
 					};
-					new Thread(GameSD).start();// 复制游戏脚本
 					if (isPackage(packageItem[V])) {
+						new Thread(GameSD).start();// 复制游戏脚本
 						PackageManager packageManager = getPackageManager();
 						Intent intent = new Intent();
 						intent = packageManager
@@ -281,5 +282,7 @@ public class MainActivity extends Activity {
 	}
 
 	@Override
-	protected void onDestroy() {}
+	protected void onDestroy() {
+		super.onDestroy();
+	}
 }

@@ -101,12 +101,13 @@ public class ZsActivity extends Activity {
                     builder = new AlertDialog.Builder(ZsActivity.this);
                     builder.setMessage("积分不足，无法刷取，请分享盒子获得积分或者联系客服充值积分刷取钻石\n\n底层远程连接服务器抓包刷取钻石，无封号几率\n\n\n积分价格:\n20元=500积分 可刷5000钻\n48元=1000积分 可刷8000钻\n100元=无限制刷取+开通改枪功能");
 
-                    // Waits two seconds, then lets the handler show the dialog on the main thread
+                    // Waits two seconds, then lets the handler show the dialog on the main thread, unless the screen is gone by then
                     new Thread(){
                         @Override
                         public void run() {
                             try {
                                 sleep(2000);
+                                if (isFinishing() || isDestroyed()) return;
                                 dialog.dismiss();
                                 Message msg=new Message();
                                 hanler.sendMessage(msg);

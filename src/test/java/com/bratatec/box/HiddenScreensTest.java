@@ -21,7 +21,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +127,20 @@ public class HiddenScreensTest {
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
 		assertEquals("http://wpa.qq.com/msgrd?v=3&uin=123456789&site=qq&menu=yes", browser.getDataString());
 		assertEquals("打开浏览器联系在线客服QQ", ShadowToast.getTextOfLatestToast());
+
+		ActivityController<ZsActivity> rotated = Robolectric.buildActivity(ZsActivity.class).setup();
+		zs = rotated.get();
+		type(zs, R.id.gameUser, "player1");
+		for (int spinner : spinners) {
+			((Spinner) zs.findViewById(spinner)).setSelection(1);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		zs.findViewById(R.id.gainZsBtn).performClick();
+		progress = ShadowAlertDialog.getLatestAlertDialog();
+		rotated.recreate(); // the waiting screen is gone: no dialog may show on it
+		Thread.sleep(2500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(progress, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test

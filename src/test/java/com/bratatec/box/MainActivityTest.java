@@ -31,9 +31,12 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -75,6 +78,11 @@ public class MainActivityTest {
 		MainActivity main = launch();
 		assertFalse(main.isFinishing());
 		assertTrue(StartActivity.instance.isFinishing());
+
+		ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+		ReflectionHelpers.setField(again.get(), "mCalled", false); // Android checks this flag after onDestroy
+		again.destroy();
+		assertTrue((Boolean) ReflectionHelpers.getField(again.get(), "mCalled"));
 	}
 
 	@Test
@@ -145,9 +153,7 @@ public class MainActivityTest {
 		select(main, R.id.version, 7);
 		select(main, R.id.function, 1);
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "android/data/com.crisisfire.android.mi/files").mkdirs());
-		System.setSecurityManager(blocker);
 		main.findViewById(R.id.appst).performClick();
-		assertTrue(blocker.exited.await(10, TimeUnit.SECONDS));
 		assertEquals("小米版本未安装 请选择存在的游戏版本", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(main).getNextStartedActivity());
 	}
