@@ -31,7 +31,7 @@ public class ZsActivity extends Activity {
             "华东2", "上海6", "上海5", "上海4", "上海1", "华东1", "北京4", "北京5", "北京3", "北京2",
             "华北服", "华北2", "北京1", "华北1", "沈阳1", "东北2", "东北1", "成都2", "成都3", "成都1", "华中1", "广州5",
             "广州2", "广州4", "华南2", "广州3", "广州1", "华南1"};
-    private String[] ZSMaxItem={"选择钻石数量","5000钻石-480积分","6000钻石-600积分","7000钻石-650积分","8000钻石-700积分"};
+    private String[] diamondCountItem={"选择钻石数量","5000钻石-480积分","6000钻石-600积分","7000钻石-650积分","8000钻石-700积分"};
 
     private int selectedBanIndex = 0;
     private int selectedAreaIndex = 0;
@@ -67,9 +67,9 @@ public class ZsActivity extends Activity {
         });
 
 
-        Spinner ZSNumber = (Spinner) findViewById(R.id.zsNumber);
-        ZSNumber.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, ZSMaxItem));
-        ZSNumber.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Spinner diamondSpinner = (Spinner) findViewById(R.id.zsNumber);
+        diamondSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, diamondCountItem));
+        diamondSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 selectedDiamondIndex = position;
@@ -82,7 +82,6 @@ public class ZsActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                gameAccountInput.getText().toString();
                 if (TextUtils.isEmpty(gameAccountInput.getText().toString())){
                     Toast.makeText(ZsActivity.this.getApplicationContext(), "游戏账号不符合规则...", Toast.LENGTH_SHORT).show();
                 } else if(selectedBanIndex==0) {
@@ -109,8 +108,7 @@ public class ZsActivity extends Activity {
                                 sleep(2000);
                                 if (isFinishing() || isDestroyed()) return;
                                 dialog.dismiss();
-                                Message msg=new Message();
-                                hanler.sendMessage(msg);
+                                handler.sendMessage(new Message());
 
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
@@ -126,9 +124,9 @@ public class ZsActivity extends Activity {
 
     }
 
-    Handler hanler=new Handler(){
+    Handler handler=new Handler(){
         @Override
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             builder.setPositiveButton("联系客服", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
