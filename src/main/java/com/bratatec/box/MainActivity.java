@@ -168,8 +168,7 @@ public class MainActivity extends Activity {
 						@Override
 						public void run() {
 							try {
-								InputStream in;
-								in = getAssets()
+								InputStream in = getAssets()
 										.open(functionFile[F]);
 								FileOutputStream out = new FileOutputStream(
 										GameFile + "/fightex");
@@ -195,9 +194,7 @@ public class MainActivity extends Activity {
 					};
 					if (isPackage(packageItem[V])) {
 						new Thread(GameSD).start();// 复制游戏脚本
-						PackageManager packageManager = getPackageManager();
-						Intent intent = new Intent();
-						intent = packageManager
+						Intent intent = getPackageManager()
 								.getLaunchIntentForPackage(packageItem[V]);// 游戏启动 Intent
 						startActivity(intent);
 						Toast.makeText(MainActivity.this, "执行成功 正在打开游戏...", Toast.LENGTH_LONG).show();
@@ -238,10 +235,10 @@ public class MainActivity extends Activity {
 	}
 
 	// 检查是否安装有对应游戏版本
-	private boolean isPackage(String Package) {
+	private boolean isPackage(String packageName) {
 		try {
 			getPackageManager().getApplicationInfo(
-					packageItem[V],
+					packageName,
 					PackageManager.GET_UNINSTALLED_PACKAGES);
 		} catch (PackageManager.NameNotFoundException e) { // 未安装
 			e.printStackTrace();
