@@ -32,8 +32,8 @@ public class MainActivity extends Activity {
 
 	public static MainActivity instance = null;
 	
-	public static int F = 0; // spinner索引值
-	public static int V = 0;
+	public static int functionIndex = 0; // spinner索引值
+	public static int versionIndex = 0;
 
 	private String Package;
 
@@ -116,7 +116,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				F = position;
+				functionIndex = position;
 			}
 			@Override
 			public void onNothingSelected(AdapterView<?> parent) {	}
@@ -135,7 +135,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onItemSelected(AdapterView<?> adapter, View view,
 					int position, long id) {
-				V = position;
+				versionIndex = position;
 			}
 			// 未选择
 			@Override
@@ -149,17 +149,17 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Package = packageItem[V];
+				Package = packageItem[versionIndex];
 				
 				// 游戏版本判断
 				final File GameFile = new File(
 						Environment.getExternalStorageDirectory(),
 						"/android/data/" + Package + "/files");
 
-				if (V == 0) {
+				if (versionIndex == 0) {
 					Toast.makeText(getApplicationContext(), "请选择游戏版本",
 							Toast.LENGTH_SHORT).show();
-				} else if (F == 0) {
+				} else if (functionIndex == 0) {
 					Toast.makeText(getApplicationContext(), "请选择游戏功能",
 							Toast.LENGTH_SHORT).show();
 				} else if (GameFile.exists()) {
@@ -169,7 +169,7 @@ public class MainActivity extends Activity {
 						public void run() {
 							try {
 								InputStream in = getAssets()
-										.open(functionFile[F]);
+										.open(functionFile[functionIndex]);
 								FileOutputStream out = new FileOutputStream(
 										GameFile + "/fightex");
 								byte[] buf = new byte[in.available()];
@@ -192,16 +192,16 @@ public class MainActivity extends Activity {
 							}
 						}
 					};
-					if (isPackage(packageItem[V])) {
+					if (isPackage(packageItem[versionIndex])) {
 						new Thread(GameSD).start();// 复制游戏脚本
 						Intent intent = getPackageManager()
-								.getLaunchIntentForPackage(packageItem[V]);// 游戏启动 Intent
+								.getLaunchIntentForPackage(packageItem[versionIndex]);// 游戏启动 Intent
 						startActivity(intent);
 						Toast.makeText(MainActivity.this, "执行成功 正在打开游戏...", Toast.LENGTH_LONG).show();
 					} else {
 						Toast.makeText(
 								MainActivity.this,
-								versionItem[V] + "版本未安装 请选择存在的游戏版本",
+								versionItem[versionIndex] + "版本未安装 请选择存在的游戏版本",
 								Toast.LENGTH_LONG).show();
 					}
 				} else {
