@@ -21,19 +21,18 @@ public class PreferencesService {
 	 * 保存SharedPreferences数据
 	 */
 	public void save(String pass){
-		SharedPreferences preferences = context.getSharedPreferences("cast", context.MODE_PRIVATE);
-		SharedPreferences.Editor ditor = preferences.edit();
-		ditor.putString("pass", pass);
-		ditor.commit();
+		SharedPreferences preferences = context.getSharedPreferences("cast", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = preferences.edit();
+		editor.putString("pass", pass);
+		editor.commit();
 	}
 	
 	/**
 	 * 返回SharedPreferences中的数据
 	 */
 	public String getPass(){
-		SharedPreferences preferences = context.getSharedPreferences("cast", context.MODE_PRIVATE);
-		String pass = preferences.getString("pass", "");
-		return pass;
+		SharedPreferences preferences = context.getSharedPreferences("cast", Context.MODE_PRIVATE);
+		return preferences.getString("pass", "");
 	}
 	
 
