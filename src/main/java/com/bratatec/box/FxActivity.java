@@ -27,16 +27,16 @@ public class FxActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fx);
 		
-		fxwb = (TextView) findViewById(R.id.fxwb);		// 分享文本id
+		fxwb = findViewById(R.id.fxwb);		// 分享文本id
 		fxwb.setText(clipText);
 		
-		clip = (Button) findViewById(R.id.clip);		// 复制id
+		clip = findViewById(R.id.clip);		// 复制id
 		clip.setOnClickListener(this);
 		
-		cxfx = (Button) findViewById(R.id.cxfx);		// 分享次数 id
+		cxfx = findViewById(R.id.cxfx);		// 分享次数 id
 		cxfx.setOnClickListener(this);
 		
-		fxbz = (Button) findViewById(R.id.fxbz);		// 分享帮助 id
+		fxbz = findViewById(R.id.fxbz);		// 分享帮助 id
 		fxbz.setOnClickListener(this);
 	
 	}

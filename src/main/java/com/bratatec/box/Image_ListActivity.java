@@ -28,7 +28,7 @@ public class Image_ListActivity extends Activity {
 		instance = this;
 
 		// 控件ID
-		ListView listView = (ListView) findViewById(R.id.lviewitem);
+		ListView listView = findViewById(R.id.lviewitem);
 		// 适配器
 		MyAdapter adapter = new MyAdapter();
 		// 设置适配器
@@ -61,7 +61,7 @@ public class Image_ListActivity extends Activity {
 					R.layout.listviewitem,
 					null);
 			// 图片控件
-			ImageView image = (ImageView) view
+			ImageView image = view
 					.findViewById(R.id.image_list);
 			// 显示
 			image.setImageResource(imageRes[position]);

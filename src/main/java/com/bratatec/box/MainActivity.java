@@ -105,7 +105,7 @@ public class MainActivity extends Activity {
 		isInternet();
 
 		// spinner控件——游戏功能
-		Spinner function = (Spinner) findViewById(R.id.function);
+		Spinner function = findViewById(R.id.function);
 		// spinner适配器 游戏功能
 		ArrayAdapter<String> adapterfunction = new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, functionItem);
@@ -123,7 +123,7 @@ public class MainActivity extends Activity {
 		});
 
 		// spinner控件 版本号
-		Spinner version = (Spinner) findViewById(R.id.version);
+		Spinner version = findViewById(R.id.version);
 		// spinner适配器 游戏版本 version id
 		ArrayAdapter<String> adapterversion = new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, versionItem);
@@ -144,7 +144,7 @@ public class MainActivity extends Activity {
 		});
 
 		// 按钮一： 启动/开始按钮
-		Button appst = (Button) findViewById(R.id.appst);
+		Button appst = findViewById(R.id.appst);
 		appst.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -214,7 +214,7 @@ public class MainActivity extends Activity {
 		});
 
 		// Button 隐藏功能键
-		hide = (Button) findViewById(R.id.hide);
+		hide = findViewById(R.id.hide);
 		hide.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

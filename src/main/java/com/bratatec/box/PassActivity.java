@@ -24,11 +24,11 @@ public class PassActivity extends Activity {
 		setContentView(R.layout.activity_pass);
 		instance = this;
 		preferences = new PreferencesService(this);
-		PassEdit = (EditText) findViewById(R.id.passedit);
+		PassEdit = findViewById(R.id.passedit);
 		//显示存储的密码
 		String pass = preferences.getPass();
 		PassEdit.setText(pass);
-		Button PassBtn = (Button) findViewById(R.id.passbtn);
+		Button PassBtn = findViewById(R.id.passbtn);
 		PassBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -44,7 +44,7 @@ public class ZsActivity extends Activity {
 
         gameAccountInput = findViewById(R.id.gameUser);
 
-        Spinner banSpinner = (Spinner) findViewById(R.id.gameBan);
+        Spinner banSpinner = findViewById(R.id.gameBan);
         banSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, gameBanItem));
         banSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -55,7 +55,7 @@ public class ZsActivity extends Activity {
             public void onNothingSelected(AdapterView<?> parent) {}
         });
 
-        Spinner areaSpinner = (Spinner) findViewById(R.id.gameArea);
+        Spinner areaSpinner = findViewById(R.id.gameArea);
         areaSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, gameAreaItem));
         areaSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -67,7 +67,7 @@ public class ZsActivity extends Activity {
         });
 
 
-        Spinner diamondSpinner = (Spinner) findViewById(R.id.zsNumber);
+        Spinner diamondSpinner = findViewById(R.id.zsNumber);
         diamondSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, diamondCountItem));
         diamondSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
