@@ -21,7 +21,6 @@ import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -85,9 +84,6 @@ public class MainActivity extends Activity {
 						out.write("true");
 						out.close();
 					}
-				} catch (FileNotFoundException e) {
-					Toast.makeText(getApplicationContext(), "初始化失败", Toast.LENGTH_SHORT).show();
-					e.printStackTrace();
 				} catch (IOException e) {
 					Toast.makeText(getApplicationContext(), "初始化失败", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
